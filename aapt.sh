@@ -1,0 +1,14 @@
+#!/bin/sh
+# Puts each AAR's classes in target/classes and makes R with aapt.
+set -e
+cd target
+mkdir -p classes r
+for a in aar/*.aar; do
+  d=${a%.aar}
+  unzip -qo $a -d $d
+  unzip -qo $d/classes.jar -d classes
+  [ -d $d/res ] && res="$res -S $d/res"
+  pkgs=$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
+done
+aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $res \
+  --extra-packages ${pkgs#:} -I /usr/share/android-framework-res/framework-res.apk -J r -F resources.ap_

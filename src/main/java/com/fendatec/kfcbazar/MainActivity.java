@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        dokhinerbazar_webview = (WebView) findViewById(R.id.dokhinerbazar_webview);
+        dokhinerbazar_webview = findViewById(R.id.dokhinerbazar_webview);
 
 
         // setAcceptThirdPartyCookies exists only from API 21, so older versions skip it.

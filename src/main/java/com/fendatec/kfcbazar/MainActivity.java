@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // setAcceptThirdPartyCookies exists only from API 21, so older versions skip it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(dokhinerbazar_webview,true);
         }
 
